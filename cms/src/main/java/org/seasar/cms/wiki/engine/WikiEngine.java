@@ -23,7 +23,7 @@ public class WikiEngine {
         try {
             for (String line; (line = in.readLine()) != null;) {
                 String text = line.trim();
-                char kind = text.isEmpty() ? ' ' : line.charAt(0);
+                char kind = text.isEmpty() ? ' ' : text.charAt(0);
                 kind = "*- ".indexOf(kind) < 0 ? 'p' : kind;
                 if (kind != open) {
                     close(sink, open);

@@ -18,7 +18,7 @@ public class WikiEngineTest extends PlexusTestCase {
         SiteModule module = (SiteModule) lookup(SiteModule.ROLE, "wiki");
         StringWriter out = new StringWriter();
         ((Doxia) lookup(Doxia.ROLE)).parse(new StringReader(
-            "** T\na ''b''\nc\n- [[l>u]]\n- [[v]]\nd\n\ne"), module.getParserId(),
+            "** T\na ''b''\nc\n- [[l>u]]\n- [[v]]\nd\n\n e"), module.getParserId(),
             new XhtmlSink(out, new RenderingContext(getTestFile(""), "a.wiki"),
                 new HashMap() {
                     public Object get(Object directive) {
